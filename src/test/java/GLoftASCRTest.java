@@ -1,0 +1,27 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Display;
+import org.junit.Test;
+
+public class GLoftASCRTest {
+	@Test
+	public void keysReachGameThroughPumpUntilDestroyed() throws Exception {
+		org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GLoftASCR"});
+		Thread.sleep(500);
+		GLoftASCR midlet = GLoftASCR.instance;
+		assertSame(GLoftASCR.canvas, Display.getDisplay(midlet).getCurrent());
+		GLoftASCR.canvas.keyPressed(49);
+		Thread.sleep(200);
+		assertEquals(49, GameCanvas.key);
+		midlet.pauseApp();
+		GLoftASCR.canvas.keyPressed(50);
+		Thread.sleep(200);
+		assertEquals(49, GameCanvas.key);
+		midlet.startApp();
+		Thread.sleep(200);
+		assertEquals(50, GameCanvas.key);
+		midlet.destroyApp(true);
+		EventPump.thread.join(1000);
+		assertFalse(EventPump.thread.isAlive());
+	}
+}
