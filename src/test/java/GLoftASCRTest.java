@@ -7,7 +7,7 @@ public class GLoftASCRTest {
 	@Test
 	public void keysReachGameThroughPumpUntilDestroyed() throws Exception {
 		org.microemu.app.Headless.main(new String[] {"--usesystemclassloader", "GLoftASCR"});
-		Thread.sleep(500);
+		Thread.sleep(1000);
 		GLoftASCR midlet = GLoftASCR.instance;
 		assertSame(GLoftASCR.canvas, Display.getDisplay(midlet).getCurrent());
 		GLoftASCR.canvas.keyPressed(49);
