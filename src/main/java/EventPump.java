@@ -27,11 +27,11 @@ final class EventPump implements Runnable{
 	static int pendingParam;
 
 	
-	public static final void postEvent(int i, int j) {
+	public static final void postEvent(int event, int param) {
 		synchronized (instance) {
 			try {
-				pendingEvent = i;
-				pendingParam = j;
+				pendingEvent = event;
+				pendingParam = param;
 				instance.notifyAll();
 			} catch (Throwable t) {
 			}
@@ -41,13 +41,13 @@ final class EventPump implements Runnable{
 	public final void run() {
 	for(; running;) {
 		if(!GameCanvas.paused && pendingEvent != -1) {
-			int i,j;
+			int event,param;
 			synchronized(instance) {
-				i = pendingEvent;
-				j = pendingParam;
+				event = pendingEvent;
+				param = pendingParam;
 				pendingEvent = -1;
 			}
-			GameCanvas.handleEvent(i,j);
+			GameCanvas.handleEvent(event,param);
 		}
 		synchronized(instance) {
 		try {
