@@ -27,7 +27,7 @@ static GLoftASCR instance;
 		canvas.pauseGame();
     }
 
-    public final void destroyApp(boolean flag) {
+    public final void destroyApp(boolean unconditional) {
 		if(canvas != null)   GameCanvas.shutdown(true);
         notifyDestroyed();
     }  
