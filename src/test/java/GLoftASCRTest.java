@@ -1,5 +1,6 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import org.junit.Test;
 
@@ -10,16 +11,16 @@ public class GLoftASCRTest {
 		Thread.sleep(1000);
 		GLoftASCR midlet = GLoftASCR.instance;
 		assertSame(GLoftASCR.canvas, Display.getDisplay(midlet).getCurrent());
-		GLoftASCR.canvas.keyPressed(49);
+		GLoftASCR.canvas.keyPressed(Canvas.KEY_NUM1);
 		Thread.sleep(200);
-		assertEquals(49, GameCanvas.key);
+		assertEquals(Canvas.KEY_NUM1, GameCanvas.key);
 		midlet.pauseApp();
-		GLoftASCR.canvas.keyPressed(50);
+		GLoftASCR.canvas.keyPressed(Canvas.KEY_NUM2);
 		Thread.sleep(200);
-		assertEquals(49, GameCanvas.key);
+		assertEquals(Canvas.KEY_NUM1, GameCanvas.key);
 		midlet.startApp();
 		Thread.sleep(200);
-		assertEquals(50, GameCanvas.key);
+		assertEquals(Canvas.KEY_NUM2, GameCanvas.key);
 		midlet.destroyApp(true);
 		EventPump.thread.join(1000);
 		assertFalse(EventPump.thread.isAlive());
